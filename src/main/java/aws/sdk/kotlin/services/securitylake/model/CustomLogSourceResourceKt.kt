@@ -1,0 +1,9 @@
+@file:JvmName("CustomLogSourceResourceKt")
+
+package aws.sdk.kotlin.services.securitylake.model
+
+@PublishedApi
+internal val awsSdkKotlinServicesSecuritylakeModelCustomLogSourceAttributesDslBuilderRef: CustomLogSourceAttributes.Companion = CustomLogSourceAttributes.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesSecuritylakeModelCustomLogSourceProviderDslBuilderRef: CustomLogSourceProvider.Companion = CustomLogSourceProvider.Companion
