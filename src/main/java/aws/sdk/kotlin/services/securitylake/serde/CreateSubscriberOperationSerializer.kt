@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.securitylake.serde
 
 import aws.sdk.kotlin.services.securitylake.model.CreateSubscriberRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -57,4 +62,21 @@ internal fun serializeCreateSubscriberOperationBody(context: ExecutionContext, i
     }
     // The body is produced only after the whole struct has been written.
     return serializer.toByteArray()
+}
+
+class CreateSubscriberOperationSerializer : HttpSerializer.NonStreaming<CreateSubscriberRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateSubscriberRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/v1/subscribers"
+        }
+        val bodyBytes = serializeCreateSubscriberOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(bodyBytes)
+        // setMissing keeps any Content-Type the caller already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

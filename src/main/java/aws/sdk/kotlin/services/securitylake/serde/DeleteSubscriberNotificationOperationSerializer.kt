@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.securitylake.model.DeleteSubscriberNotificationRe
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
@@ -18,12 +19,12 @@ class DeleteSubscriberNotificationOperationSerializer : HttpSerializer.NonStream
             path.encodedSegments {
                 // Resulting path for ID "abc": /v1/subscribers/abc/notification. The request has
                 // no body.
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("subscribers"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("subscribers"))
                 // Label encoding is used instead of path encoding so the ID stays a single
                 // segment.
-                add(PercentEncoding.smithyLabel.encode(input.subscriberId))
-                add(PercentEncoding.path.encode("notification"))
+                add(PercentEncoding.SmithyLabel.encode(input.subscriberId))
+                add(PercentEncoding.Path.encode("notification"))
             }
         }
 

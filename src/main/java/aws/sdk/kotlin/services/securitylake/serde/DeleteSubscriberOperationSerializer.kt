@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.securitylake.model.DeleteSubscriberRequest
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
@@ -16,11 +17,11 @@ class DeleteSubscriberOperationSerializer : HttpSerializer.NonStreaming<DeleteSu
             // missing segment.
             require(input.subscriberId != null) { "subscriberId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("subscribers"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("subscribers"))
                 // Label encoding keeps the ID a single segment. Resulting path for ID "abc":
                 // /v1/subscribers/abc.
-                add(PercentEncoding.smithyLabel.encode(input.subscriberId))
+                add(PercentEncoding.SmithyLabel.encode(input.subscriberId))
             }
         }
 

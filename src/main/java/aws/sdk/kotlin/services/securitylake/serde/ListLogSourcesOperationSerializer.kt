@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.securitylake.serde
 
 import aws.sdk.kotlin.services.securitylake.model.ListLogSourcesRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -45,4 +50,21 @@ internal fun serializeListLogSourcesOperationBody(context: ExecutionContext, inp
         }
     }
     return serializer.toByteArray()
+}
+
+class ListLogSourcesOperationSerializer : HttpSerializer.NonStreaming<ListLogSourcesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListLogSourcesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/v1/datalake/logsources/list"
+        }
+        val bodyBytes = serializeListLogSourcesOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(bodyBytes)
+        // setMissing keeps any Content-Type the caller already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

@@ -1,0 +1,51 @@
+package aws.sdk.kotlin.services.securitylake.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteSubscriberRequest private constructor(builder: Builder) {
+    public val subscriberId: String? = builder.subscriberId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteSubscriberRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeleteSubscriberRequest(")
+        append("subscriberId=$subscriberId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = subscriberId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        other as DeleteSubscriberRequest
+        if (subscriberId != other.subscriberId) return false
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): DeleteSubscriberRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var subscriberId: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: DeleteSubscriberRequest) : this() {
+            this.subscriberId = x.subscriberId
+        }
+
+        @PublishedApi
+        internal fun build(): DeleteSubscriberRequest = DeleteSubscriberRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package aws.sdk.kotlin.services.securitylake.model
+
+import aws.smithy.kotlin.runtime.ServiceException
+
+public open class SecurityLakeException : ServiceException {
+    public constructor() : super()
+    public constructor(message: String?) : super(message)
+    public constructor(message: String?, cause: Throwable?) : super(message, cause)
+}

@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.securitylake.model
+
+import aws.smithy.kotlin.runtime.ErrorMetadata
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+public class ThrottlingException private constructor(builder: Builder) : SecurityLakeException(builder.message) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.securitylake.model.ThrottlingException = Builder().apply(block).build()
+    }
+
+    init {
+        sdkErrorMetadata.attributes[ErrorMetadata.Retryable] = true
+        sdkErrorMetadata.attributes[ErrorMetadata.ThrottlingError] = true
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("ThrottlingException(")
+        append("message=$message")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        other as ThrottlingException
+        if (message != other.message) return false
+        return true
+    }
+
+    public inline fun copy(block: ThrottlingException.Builder.() -> kotlin.Unit = {}): ThrottlingException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.securitylake.model.ThrottlingException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.securitylake.model.ThrottlingException = ThrottlingException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.securitylake.serde
+
+import aws.sdk.kotlin.services.securitylake.model.DataLakeReplicationConfiguration
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * No member of this shape is read, so every value in the object is skipped.
+ */
+internal fun deserializeDataLakeReplicationConfigurationDocument(deserializer: Deserializer): DataLakeReplicationConfiguration {
+    val builder = DataLakeReplicationConfiguration.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

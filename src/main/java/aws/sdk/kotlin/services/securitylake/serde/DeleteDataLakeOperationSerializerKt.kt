@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.securitylake.serde
+
+import aws.sdk.kotlin.services.securitylake.model.DeleteDataLakeRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeDeleteDataLakeOperationBody(context: ExecutionContext, input: DeleteDataLakeRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val REGIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("regions"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(REGIONS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null regions list leaves the key out, while an empty list still writes "regions": [].
+        if (input.regions != null) {
+            listField(REGIONS_DESCRIPTOR) {
+                for (el0 in input.regions) {
+                    serializeString(el0)
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.securitylake.serde
+
+import aws.sdk.kotlin.services.securitylake.model.RegisterDataLakeDelegatedAdministratorRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class RegisterDataLakeDelegatedAdministratorOperationSerializer : HttpSerializer.NonStreaming<RegisterDataLakeDelegatedAdministratorRequest> {
+    override fun serialize(context: ExecutionContext, input: RegisterDataLakeDelegatedAdministratorRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/v1/datalake/delegate"
+        }
+        val bodyBytes = serializeRegisterDataLakeDelegatedAdministratorOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(bodyBytes)
+        // Content-Type is set only when there is a body. setMissing keeps any value the caller
+        // already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
