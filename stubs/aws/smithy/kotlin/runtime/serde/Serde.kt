@@ -92,8 +92,6 @@ public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, 
 
 public interface PrimitiveDeserializer {
     public fun deserializeString(): String
-    public fun deserializeInt(): Int
-    public fun deserializeLong(): Long
     public fun deserializeInstant(format: TimestampFormat): Instant
 }
 

@@ -104,10 +104,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer {
             return token.text!!
         }
 
-        override fun deserializeInt(): Int = expect(JsonToken.VALUE_NUMBER_INT).text!!.toInt()
-
-        override fun deserializeLong(): Long = expect(JsonToken.VALUE_NUMBER_INT).text!!.toLong()
-
         override fun deserializeInstant(format: TimestampFormat): Instant {
             val text = expect(JsonToken.VALUE_STRING).text!!
             return try {
