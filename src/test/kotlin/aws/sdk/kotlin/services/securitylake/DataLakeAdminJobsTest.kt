@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.securitylake
 
 import aws.sdk.kotlin.services.securitylake.model.*
 import java.time.Instant
+import standin.LakeException
+import standin.SecurityLakeStandIn
+import kotlin.test.*
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import standin.LakeException
-import standin.SecurityLakeStandIn
-import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
-import kotlin.test.assertNull
 
 class DataLakeAdminJobsTest {
     private val lakeExceptions = listOf(
@@ -51,13 +49,13 @@ class DataLakeAdminJobsTest {
         client.listDataLakeExceptions(ListDataLakeExceptionsRequest(block))
 
     @Test
-    fun `registerDataLakeDelegatedAdministrator sends the account id and is BadRequest without one`() {
+    fun registerDataLakeDelegatedAdministratorSendsTheAccountIdAndIsBadRequestWithoutOne() {
         client.registerDataLakeDelegatedAdministrator(RegisterDataLakeDelegatedAdministratorRequest { accountId = "210987654321" })
         assertFailsWith<BadRequestException> { client.registerDataLakeDelegatedAdministrator(RegisterDataLakeDelegatedAdministratorRequest {}) }
     }
 
     @Test
-    fun `createDataLakeOrganizationConfiguration stores every entry with region, source name and version`() {
+    fun createDataLakeOrganizationConfigurationStoresEveryEntryWithRegionSourceNameAndVersion() {
         addAutoEnable(entry("us-east-1"), entry("eu-west-1", "VPC_FLOW", "1.0"))
         assertFailsWith<ResourceNotFoundException> { removeAutoEnable(entry("us-east-1", version = "1.0")) }
         removeAutoEnable(entry("us-east-1"))
@@ -65,7 +63,7 @@ class DataLakeAdminJobsTest {
     }
 
     @Test
-    fun `deleteDataLakeOrganizationConfiguration removes only what was added`() {
+    fun deleteDataLakeOrganizationConfigurationRemovesOnlyWhatWasAdded() {
         addAutoEnable(entry("us-east-1"), entry("us-west-2"))
         assertFailsWith<ResourceNotFoundException> { removeAutoEnable(entry("ap-south-1")) }
         removeAutoEnable(entry("us-east-1"))
@@ -74,13 +72,13 @@ class DataLakeAdminJobsTest {
     }
 
     @Test
-    fun `createDataLakeExceptionSubscription succeeds once, then is a ConflictException`() {
+    fun createDataLakeExceptionSubscriptionSucceedsOnceThenIsAConflictException() {
         subscribe()
         assertFailsWith<ConflictException> { subscribe() }
     }
 
     @Test
-    fun `deleteDataLakeExceptionSubscription removes the subscription and is ResourceNotFound when none exists`() {
+    fun deleteDataLakeExceptionSubscriptionRemovesTheSubscriptionAndIsResourceNotFoundWhenNoneExists() {
         assertFailsWith<ResourceNotFoundException> { unsubscribe() }
         subscribe()
         unsubscribe()
@@ -89,7 +87,7 @@ class DataLakeAdminJobsTest {
     }
 
     @Test
-    fun `listDataLakeExceptions returns, filters and pages the service's exceptions`() {
+    fun listDataLakeExceptionsReturnsFiltersAndPagesTheServicesExceptions() {
         val expected = lakeExceptions.map {
             DataLakeException { region = it.region; exception = it.exception; remediation = it.remediation; timestamp = Instant.parse(it.timestamp) }
         }
@@ -108,7 +106,7 @@ class DataLakeAdminJobsTest {
     }
 
     @Test
-    fun `deleteDataLake removes only the given region's sources and is ResourceNotFound for a region without any`() {
+    fun deleteDataLakeRemovesOnlyTheGivenRegionsSourcesAndIsResourceNotFoundForARegionWithoutAny() {
         client.createAwsLogSource(CreateAwsLogSourceRequest {
             sources = listOf(AwsLogSourceConfiguration { sourceName = "ROUTE53"; sourceVersion = "2.0"; regions = listOf("us-west-2", "eu-west-1") })
         })

@@ -13,12 +13,14 @@ class LogSourceJobsTest {
     private val me = "123456789012"
     private val g = "arn:aws:glue:us-east-1:$me"
 
-    @BeforeEach fun start() {
+    @BeforeEach
+    fun start() {
         service = SecurityLakeStandIn().start()
         client = DefaultSecurityLakeClient(DefaultSecurityLakeClient.Config(service.endpointUrl))
     }
 
-    @AfterEach fun stop() = service.stop()
+    @AfterEach
+    fun stop() = service.stop()
 
     private fun aws(name: String, version: String?, regions: List<String>, accounts: List<String>? = null) =
         client.createAwsLogSource(CreateAwsLogSourceRequest {
@@ -46,7 +48,8 @@ class LogSourceJobsTest {
 
     private fun LogSource.key() = "$account/$region"
 
-    @Test fun createAwsLogSourceAddsOneEntryPerAccountAndRegion() {
+    @Test
+    fun createAwsLogSourceAddsOneEntryPerAccountAndRegion() {
         aws("CLOUD_TRAIL_MGMT", "2.0", listOf("us-east-1", "eu-west-1"), listOf("111122223333", "444455556666"))
         val got = list().sources!!
         assertEquals(listOf("111122223333/eu-west-1", "111122223333/us-east-1", "444455556666/eu-west-1", "444455556666/us-east-1"),
@@ -54,7 +57,8 @@ class LogSourceJobsTest {
         got.forEach { assertEquals(listOf<LogSourceResource>(awsRes("CLOUD_TRAIL_MGMT", "2.0")), it.sources) }
     }
 
-    @Test fun createCustomLogSourceReturnsSourceBuiltFromName() {
+    @Test
+    fun createCustomLogSourceReturnsSourceBuiltFromName() {
         val src = custom("myApp", "2.1", listOf("NETWORK_ACTIVITY"))
         assertEquals("myApp", src.sourceName)
         assertEquals("2.1", src.sourceVersion)
@@ -70,7 +74,8 @@ class LogSourceJobsTest {
         assertEquals(listOf<LogSourceResource>(LogSourceResource.CustomLogSource(src)), list().sources!!.single().sources)
     }
 
-    @Test fun deleteCustomLogSourceRemovesIt() {
+    @Test
+    fun deleteCustomLogSourceRemovesIt() {
         custom("gone", "3.0")
         custom("kept")
         client.deleteCustomLogSource(DeleteCustomLogSourceRequest { sourceName = "gone"; sourceVersion = "3.0" })
@@ -78,7 +83,8 @@ class LogSourceJobsTest {
         assertEquals(listOf("kept"), left)
     }
 
-    @Test fun listLogSourcesPagesReturnEveryEntryOnce() {
+    @Test
+    fun listLogSourcesPagesReturnEveryEntryOnce() {
         aws("VPC_FLOW", "1.0", listOf("us-east-1", "us-west-2", "eu-west-1"), listOf("111122223333", "444455556666"))
         val all = list().sources!!
         assertEquals(6, all.size)
@@ -96,7 +102,8 @@ class LogSourceJobsTest {
         assertEquals(all, seen)
     }
 
-    @Test fun getDataLakeSourcesGroupsByAccountAndSource() {
+    @Test
+    fun getDataLakeSourcesGroupsByAccountAndSource() {
         aws("ROUTE53", "1.0", listOf("us-east-1", "eu-west-1"), listOf("111122223333"))
         val src = custom("myApp", events = listOf("FILE_ACTIVITY", "PROCESS_ACTIVITY"))
         val res = client.getDataLakeSources(GetDataLakeSourcesRequest {})
@@ -113,13 +120,15 @@ class LogSourceJobsTest {
             app.sourceStatuses!!.map { it.resource to it.status })
     }
 
-    @Test fun createExistingCustomLogSourceIsConflict() {
+    @Test
+    fun createExistingCustomLogSourceIsConflict() {
         custom("dup", "1.0")
         assertFailsWith<ConflictException> { custom("dup", "2.0") }
         assertEquals("1.0", (list().sources!!.single().sources!!.single() as LogSourceResource.CustomLogSource).value.sourceVersion)
     }
 
-    @Test fun deleteUnknownCustomLogSourceIsNotFound() {
+    @Test
+    fun deleteUnknownCustomLogSourceIsNotFound() {
         custom("app", "1.0")
         assertFailsWith<ResourceNotFoundException> { client.deleteCustomLogSource(DeleteCustomLogSourceRequest { sourceName = "nope" }) }
         assertFailsWith<ResourceNotFoundException> {
@@ -128,7 +137,8 @@ class LogSourceJobsTest {
         assertEquals(1, list().sources!!.single().sources!!.size)
     }
 
-    @Test fun listLogSourcesFiltersByAccountRegionAndSource() {
+    @Test
+    fun listLogSourcesFiltersByAccountRegionAndSource() {
         aws("VPC_FLOW", "1.0", listOf("us-east-1", "eu-west-1"), listOf("111122223333", "444455556666"))
         aws("ROUTE53", "2.0", listOf("us-east-1"), listOf("111122223333"))
         custom("myApp")
@@ -147,7 +157,8 @@ class LogSourceJobsTest {
         assertEquals("myApp", (mine.single().sources!!.single() as LogSourceResource.CustomLogSource).value.sourceName)
     }
 
-    @Test fun getDataLakeSourcesFiltersByAccount() {
+    @Test
+    fun getDataLakeSourcesFiltersByAccount() {
         aws("VPC_FLOW", "1.0", listOf("us-east-1"), listOf("111122223333", "444455556666", "777788889999"))
         val res = client.getDataLakeSources(GetDataLakeSourcesRequest { accounts = listOf("777788889999", "111122223333") })
         assertEquals(listOf("111122223333", "777788889999"), res.dataLakeSources!!.map { it.account })

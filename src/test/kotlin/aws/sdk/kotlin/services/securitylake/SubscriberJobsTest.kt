@@ -9,7 +9,7 @@ import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
 class SubscriberJobsTest {
-    private lateinit var lake: SecurityLakeStandIn
+    private lateinit var service: SecurityLakeStandIn
     private lateinit var client: DefaultSecurityLakeClient
 
     private val cloudTrail = LogSourceResource.AwsLogSource(AwsLogSourceResource { sourceName = "CLOUD_TRAIL_MGMT"; sourceVersion = "2.0" })
@@ -22,12 +22,12 @@ class SubscriberJobsTest {
 
     @BeforeEach
     fun start() {
-        lake = SecurityLakeStandIn().start()
-        client = DefaultSecurityLakeClient(DefaultSecurityLakeClient.Config(lake.endpointUrl))
+        service = SecurityLakeStandIn().start()
+        client = DefaultSecurityLakeClient(DefaultSecurityLakeClient.Config(service.endpointUrl))
     }
 
     @AfterEach
-    fun stop() = lake.stop()
+    fun stop() = service.stop()
 
     private fun create(name: String = "analytics") =
         client.createSubscriber(CreateSubscriberRequest {
