@@ -28,5 +28,5 @@ internal fun throwCreateAwsLogSourceError(context: ExecutionContext, call: HttpC
         else -> SecurityLakeException(errorDetails.message)
     }
     setAseErrorMetadata(err, payloadResponse, errorDetails)
-    throw (err)
+    throw err
 }

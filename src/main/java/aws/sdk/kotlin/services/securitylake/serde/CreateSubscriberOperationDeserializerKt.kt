@@ -35,7 +35,7 @@ internal fun throwCreateSubscriberError(context: ExecutionContext, call: HttpCal
         else -> SecurityLakeException(errorDetails.message)
     }
     setAseErrorMetadata(err, payloadResponse, errorDetails)
-    throw (err)
+    throw err
 }
 
 internal fun deserializeCreateSubscriberOperationBody(builder: CreateSubscriberResponse.Builder, payload: ByteArray) {

@@ -28,5 +28,5 @@ internal fun throwDeleteCustomLogSourceError(context: ExecutionContext, call: Ht
         else -> SecurityLakeException(errorDetails.message)
     }
     setAseErrorMetadata(err, payloadResponse, errorDetails)
-    throw (err)
+    throw err
 }

@@ -38,7 +38,7 @@ internal fun throwGetDataLakeSourcesError(context: ExecutionContext, call: HttpC
         else -> SecurityLakeException(errorDetails.message)
     }
     setAseErrorMetadata(err, payloadResponse, errorDetails)
-    throw (err)
+    throw err
 }
 
 internal fun deserializeGetDataLakeSourcesOperationBody(builder: GetDataLakeSourcesResponse.Builder, payload: ByteArray) {

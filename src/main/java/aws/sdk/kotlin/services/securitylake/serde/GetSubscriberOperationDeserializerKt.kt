@@ -44,7 +44,7 @@ internal fun throwGetSubscriberError(context: ExecutionContext, call: HttpCall, 
     }
     // Applies to both modeled errors and the fallback for unknown codes.
     setAseErrorMetadata(err, payloadResponse, errorDetails)
-    throw (err)
+    throw err
 }
 
 internal fun deserializeGetSubscriberOperationBody(builder: GetSubscriberResponse.Builder, payload: ByteArray) {

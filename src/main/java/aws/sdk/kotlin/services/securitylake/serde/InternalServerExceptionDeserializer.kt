@@ -11,7 +11,6 @@ class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<Intern
      * when to throw.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        val response = call.response
         val builder = InternalServerException.Builder()
         // Without a payload, the exception carries only the builder's defaults after
         // correctErrors.

@@ -38,7 +38,7 @@ internal fun throwListLogSourcesError(context: ExecutionContext, call: HttpCall,
         else -> SecurityLakeException(errorDetails.message)
     }
     setAseErrorMetadata(err, payloadResponse, errorDetails)
-    throw (err)
+    throw err
 }
 
 internal fun deserializeListLogSourcesOperationBody(builder: ListLogSourcesResponse.Builder, payload: ByteArray) {
