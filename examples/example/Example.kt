@@ -1,4 +1,4 @@
-// Starts the service stand-in, creates the client against it and runs a few jobs.
+// Starts the service stand-in, creates the client against it and runs a few operations.
 package example
 
 import aws.sdk.kotlin.services.securitylake.DefaultSecurityLakeClient

@@ -305,13 +305,13 @@ class SecurityLakeStandIn(
         val version = b.str("sourceVersion") ?: "1.0"
         if (name in customSources) throw conflict("Custom log source $name already exists")
         val r = region.replace('-', '_')
-        val g = "arn:aws:glue:$region:$accountId"
+        val glueArn = "arn:aws:glue:$region:$accountId"
         val src = obj(
             "sourceName" to name, "sourceVersion" to version,
             "attributes" to obj(
-                "crawlerArn" to "$g:crawler/$name",
-                "databaseArn" to "$g:database/amazon_security_lake_glue_db_$r",
-                "tableArn" to "$g:table/amazon_security_lake_table_${r}_ext_$name",
+                "crawlerArn" to "$glueArn:crawler/$name",
+                "databaseArn" to "$glueArn:database/amazon_security_lake_glue_db_$r",
+                "tableArn" to "$glueArn:table/amazon_security_lake_table_${r}_ext_$name",
             ),
             "provider" to obj(
                 "location" to "s3://aws-security-data-lake-$region-$accountId/ext/$name/",

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
-class DataLakeAdminJobsTest {
+class DataLakeAdminOperationsTest {
     private val lakeExceptions = listOf(
         LakeException("us-east-1", "Access denied to bucket", "Grant s3:PutObject", "2024-03-01T10:15:30Z"),
         LakeException("eu-west-1", "Crawler failed", "Check the Glue role", "2024-03-02T08:00:00.123Z"),

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
-class SubscriberJobsTest {
+class SubscriberOperationsTest {
     private lateinit var service: SecurityLakeStandIn
     private lateinit var client: DefaultSecurityLakeClient
 
@@ -35,7 +35,7 @@ class SubscriberJobsTest {
             subscriberIdentity { principal = "111122223333"; externalId = "ext-1" }
             sources = listOf(cloudTrail, custom)
             accessTypes = listOf(AccessType.Lakeformation)
-            this.tags = this@SubscriberJobsTest.tags
+            this.tags = this@SubscriberOperationsTest.tags
             subscriberDescription = "reads the lake"
         }).subscriber!!
 

@@ -7,11 +7,11 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 
-class LogSourceJobsTest {
+class LogSourceOperationsTest {
     private lateinit var service: SecurityLakeStandIn
     private lateinit var client: DefaultSecurityLakeClient
-    private val me = "123456789012"
-    private val g = "arn:aws:glue:us-east-1:$me"
+    private val accountId = "123456789012"
+    private val glueArn = "arn:aws:glue:us-east-1:$accountId"
 
     @BeforeEach
     fun start() {
@@ -33,8 +33,8 @@ class LogSourceJobsTest {
         client.createCustomLogSource(CreateCustomLogSourceRequest {
             sourceName = name; sourceVersion = version; eventClasses = events
             configuration {
-                crawlerConfiguration { roleArn = "arn:aws:iam::$me:role/crawler" }
-                providerIdentity { principal = me; externalId = "ext-$name" }
+                crawlerConfiguration { roleArn = "arn:aws:iam::$accountId:role/crawler" }
+                providerIdentity { principal = accountId; externalId = "ext-$name" }
             }
         }).source!!
 
@@ -63,13 +63,13 @@ class LogSourceJobsTest {
         assertEquals("myApp", src.sourceName)
         assertEquals("2.1", src.sourceVersion)
         assertEquals(CustomLogSourceAttributes {
-            crawlerArn = "$g:crawler/myApp"
-            databaseArn = "$g:database/amazon_security_lake_glue_db_us_east_1"
-            tableArn = "$g:table/amazon_security_lake_table_us_east_1_ext_myApp"
+            crawlerArn = "$glueArn:crawler/myApp"
+            databaseArn = "$glueArn:database/amazon_security_lake_glue_db_us_east_1"
+            tableArn = "$glueArn:table/amazon_security_lake_table_us_east_1_ext_myApp"
         }, src.attributes)
         assertEquals(CustomLogSourceProvider {
-            location = "s3://aws-security-data-lake-us-east-1-$me/ext/myApp/"
-            roleArn = "arn:aws:iam::$me:role/AmazonSecurityLake-Provider-myApp-us-east-1"
+            location = "s3://aws-security-data-lake-us-east-1-$accountId/ext/myApp/"
+            roleArn = "arn:aws:iam::$accountId:role/AmazonSecurityLake-Provider-myApp-us-east-1"
         }, src.provider)
         assertEquals(listOf<LogSourceResource>(LogSourceResource.CustomLogSource(src)), list().sources!!.single().sources)
     }
@@ -107,14 +107,14 @@ class LogSourceJobsTest {
         aws("ROUTE53", "1.0", listOf("us-east-1", "eu-west-1"), listOf("111122223333"))
         val src = custom("myApp", events = listOf("FILE_ACTIVITY", "PROCESS_ACTIVITY"))
         val res = client.getDataLakeSources(GetDataLakeSourcesRequest {})
-        assertEquals("arn:aws:securitylake:us-east-1:$me:data-lake/default", res.dataLakeArn)
+        assertEquals("arn:aws:securitylake:us-east-1:$accountId:data-lake/default", res.dataLakeArn)
         val byKey = res.dataLakeSources!!.associateBy { "${it.account}/${it.sourceName}" }
-        assertEquals(setOf("111122223333/ROUTE53", "$me/myApp"), byKey.keys)
+        assertEquals(setOf("111122223333/ROUTE53", "$accountId/myApp"), byKey.keys)
         val r53 = byKey.getValue("111122223333/ROUTE53")
         assertNull(r53.eventClasses)
         assertEquals(listOf("us-east-1" to SourceCollectionStatus.Collecting, "eu-west-1" to SourceCollectionStatus.Collecting),
             r53.sourceStatuses!!.map { it.resource to it.status })
-        val app = byKey.getValue("$me/myApp")
+        val app = byKey.getValue("$accountId/myApp")
         assertEquals(listOf("FILE_ACTIVITY", "PROCESS_ACTIVITY"), app.eventClasses)
         assertEquals(listOf(src.attributes!!.crawlerArn to SourceCollectionStatus.Collecting),
             app.sourceStatuses!!.map { it.resource to it.status })
@@ -153,7 +153,7 @@ class LogSourceJobsTest {
         assertTrue(list { sources = listOf(awsRes("ROUTE53", "1.0")) }.sources!!.isEmpty())
 
         val mine = list { sources = listOf(custRes("myApp")) }.sources!!
-        assertEquals(listOf("$me/us-east-1"), mine.map { it.key() })
+        assertEquals(listOf("$accountId/us-east-1"), mine.map { it.key() })
         assertEquals("myApp", (mine.single().sources!!.single() as LogSourceResource.CustomLogSource).value.sourceName)
     }
 
