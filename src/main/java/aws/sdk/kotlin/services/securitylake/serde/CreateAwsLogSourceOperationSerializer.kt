@@ -28,9 +28,9 @@ internal fun serializeCreateAwsLogSourceOperationBody(context: ExecutionContext,
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null list leaves the "sources" key out entirely. An empty list writes an empty array.
-        input.sources?.let { input_2 ->
+        input.sources?.let { sources ->
             listField(SOURCES_DESCRIPTOR) {
-                for (el0 in input_2) {
+                for (el0 in sources) {
                     // Each element is written as a nested object by its own document serializer.
                     serializeSdkSerializable(asSdkSerializable(el0, ::serializeAwsLogSourceConfigurationDocument))
                 }

@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Reads the error body once, picks a modeled exception by error code, and always throws.
  */
-internal fun `throwCreateSubscriberNotificationError`(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+internal fun throwCreateSubscriberNotificationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has been consumed, so error deserializers get a response carrying the buffered payload
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -34,7 +34,7 @@ internal fun `throwCreateSubscriberNotificationError`(context: ExecutionContext,
 
     // Codes without a modeled type fall back to the base exception, which carries the server's
     // message.
-    val exceptionBuilder = when(errorDetails.code) {
+    val err = when(errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -45,8 +45,8 @@ internal fun `throwCreateSubscriberNotificationError`(context: ExecutionContext,
     }
     // Metadata is set after the branch, so modeled and fallback exceptions both carry the response
     // and the parsed error details.
-    setAseErrorMetadata(exceptionBuilder, wrappedResponse, errorDetails)
-    throw exceptionBuilder
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    throw err
 }
 
 internal fun deserializeCreateSubscriberNotificationOperationBody(builder: CreateSubscriberNotificationResponse.Builder, payload: ByteArray) {

@@ -11,24 +11,24 @@ internal fun throwDeleteSubscriberNotificationError(context: ExecutionContext, c
     // The body was already consumed into payload, so it is reattached here for the error types and
     // metadata.
     val response = call.response.withPayload(payload)
-    val errorCtx = call.copy(response = response)
+    val errorCall = call.copy(response = response)
     // If the error shape cannot be parsed, a base exception is thrown with no details and the
     // parse failure as its cause.
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = SecurityLakeException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(errorCtx.response, null)
+        err.setAseErrorMetadata(errorCall.response, null)
         throw err
     }
     // Codes not listed here fall back to the base exception, which keeps the service message.
     val err = when (errorDetails.code) {
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, errorCtx, payload) as SecurityLakeException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCtx, payload) as SecurityLakeException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCtx, payload) as SecurityLakeException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCtx, payload) as SecurityLakeException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCtx, payload) as SecurityLakeException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCtx, payload) as SecurityLakeException
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
         else -> SecurityLakeException(errorDetails.message)
     }
     // Runs for every code, including the fallback, so all thrown errors carry response metadata.
